@@ -1,0 +1,122 @@
+package me.frep.vulcan.spigot.check.impl.player.badpackets;
+
+import io.github.repooper.packetevents.packetwrappers.Vulcan_Gw;
+import io.github.repooper.packetevents.packetwrappers.Vulcan_hU;
+
+import me.frep.vulcan.spigot.ExemptType;
+import me.frep.vulcan.spigot.Packet;
+import me.frep.vulcan.spigot.PlayerData;
+import me.frep.vulcan.spigot.check.AbstractCheck;
+import me.frep.vulcan.spigot.check.api.CheckInfo;
+
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.inventory.ItemStack;
+
+@CheckInfo(name = "Bad Packets", type = '2', complexType = "Nuker", description = "Sent too many Stop Dig packets.")
+public class BadPackets2 extends AbstractCheck {
+
+    private long lastStopDig;
+    private static final String message;
+
+    public BadPackets2(PlayerData data) {
+        super(data);
+    }
+
+    @Override
+    public void handle(Object[] array) {
+        final long key = (long)array[0];
+        final Packet packet = (Packet)array[1];
+        final long bufferKey = key ^ 0x5D3B136263A5L;
+        final long failKey = key ^ 0x762252345D51L;
+        final long exemptKey = key ^ 0x1916BB9BB4ADL;
+        final long packetKey = key ^ 0x4FED0981DA40L;
+        final long digTypeKey = key ^ 0x1786F7C6082CL;
+        // control value; every branch below depends on whether it is null
+        final AbstractCheck[] checks = BadPacketsZ.getChecks();
+        if (packet.isBlockDig(new Object[] { packetKey })) {
+            final Vulcan_Gw wrappedInBlockDigPacket = data.getBlockDigWrapper(new Object[0]);
+            if (wrappedInBlockDigPacket.Vulcan_T_2(new Object[] { digTypeKey }) != Vulcan_hU.STOP_DESTROY_BLOCK) {
+                return;
+            }
+            final long delay = System.currentTimeMillis() - lastStopDig;
+            final ItemStack itemInHand = data.getPlayer(new Object[0]).getItemInHand();
+            int exempt = itemInHand.containsEnchantment(Enchantment.DIG_SPEED) ? 1 : 0;
+            if (checks == null) {
+                // tools with Efficiency above level 5 are skipped
+                if (exempt != 0 && itemInHand.getEnchantmentLevel(Enchantment.DIG_SPEED) > 5) {
+                    return;
+                }
+                final ExemptType[] exemptTypes = { ExemptType.FAST };
+                final Object[] exemptArgs = new Object[2];
+                exemptArgs[1] = exemptKey;
+                exemptArgs[0] = exemptTypes;
+                exempt = isExempt(exemptArgs) ? 1 : 0;
+            }
+            int fast = (delay < 3L) ? -1 : ((delay == 3L) ? 0 : 1);
+            if (checks == null) {
+                fast = (fast < 0) ? 1 : 0;
+            }
+            boolean decay = false;
+            if (checks != null) {
+                if (fast > 0) {
+                    final Object[] failArgs = new Object[2];
+                    failArgs[1] = message + delay;
+                    failArgs[0] = failKey;
+                    fail(failArgs);
+                    decay = true;
+                }
+            }
+            else {
+                final boolean skip = (key > 0L) ? (fast == 0 || exempt != 0) : (fast != 0);
+                if (skip) {
+                    decay = true;
+                }
+                else if (increaseBuffer(new Object[] { bufferKey }) > maxBuffer) {
+                    final Object[] failArgs = new Object[2];
+                    failArgs[1] = message + delay;
+                    failArgs[0] = failKey;
+                    fail(failArgs);
+                }
+            }
+            if (decay) {
+                decreaseBuffer(new Object[0]);
+            }
+            lastStopDig = System.currentTimeMillis();
+        }
+    }
+    
+    static {
+        // decodes the message prefix
+        final char[] chars = "".toCharArray();
+        int index = 0;
+        do {
+            final int mask;
+            switch (index % 7) {
+                case 0:
+                    mask = 11;
+                    break;
+                case 1:
+                    mask = 110;
+                    break;
+                case 2:
+                    mask = 20;
+                    break;
+                case 3:
+                    mask = 1;
+                    break;
+                case 4:
+                    mask = 110;
+                    break;
+                case 5:
+                    mask = 109;
+                    break;
+                default:
+                    mask = 119;
+                    break;
+            }
+            chars[index] = (char) (chars[index] ^ (51 ^ mask));
+            index++;
+        } while (index < chars.length);
+        message = new String(chars).intern();
+    }
+}

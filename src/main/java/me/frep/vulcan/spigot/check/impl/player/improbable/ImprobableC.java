@@ -1,0 +1,125 @@
+package me.frep.vulcan.spigot.check.impl.player.improbable;
+
+import me.frep.vulcan.spigot.Config;
+import me.frep.vulcan.spigot.Packet;
+import me.frep.vulcan.spigot.PlayerData;
+import me.frep.vulcan.spigot.check.AbstractCheck;
+import me.frep.vulcan.spigot.check.api.CheckInfo;
+
+@CheckInfo(name = "Improbable", type = 'C', complexType = "Player", description = "Too many combined player violations.")
+public class ImprobableC  extends AbstractCheck {
+
+    private long lastAlertTime;
+    private static final String alertPrefix;
+
+    public ImprobableC(final PlayerData AbstractCheckManager) {
+        super(AbstractCheckManager);
+    }
+    @Override
+    public void handle(final Object[] args) {
+
+        // Args
+        final long timestamp = (long) args[0];
+        final Packet PlayerCheckManager = (Packet) args[1];
+
+        final long failKey;
+        final long flyingKey;
+
+        failKey = timestamp ^ 0x762252345d51L;
+
+        flyingKey = timestamp ^ 0x104608ca937bL;
+
+        // Data
+        final AbstractCheck[] checks = ImprobableF.getChecks();
+
+        final boolean flying = PlayerCheckManager.isFlying(
+                new Object[]{flyingKey}
+        );
+
+        // Without checks the flag and the time comparison stand in for the real values
+        final int violations;
+
+        if (checks == null) {
+            violations = flying ? 1 : 0;
+        } else {
+            if (!flying) {
+                return;
+            }
+
+            violations = data.getPlayerViolations();
+        }
+
+        final long sinceLastAlert = System.currentTimeMillis()
+                - lastAlertTime;
+
+        int score = sinceLastAlert < 60000L ? -1 : sinceLastAlert == 60000L ? 0 : 1;
+
+        if (timestamp > 0L && checks != null) {
+            if (score < 0 && timestamp > 0L) {
+                return;
+            }
+
+            score = violations;
+        }
+
+        if (score > Config.IMPROBABLE_C_THRESHOLD) {
+            final String alert = alertPrefix + violations;
+
+            fail(new Object[]{failKey, alert});
+
+            lastAlertTime = System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * Returns the original runtime exception
+     *
+     * @param exception Original exception
+     * @return          Original exception
+     */
+    private static RuntimeException rethrow(RuntimeException exception) {
+        return exception;
+    }
+
+    //<editor-fold desc="STATIC INITIALIZER">
+    static {
+        char[] tmp = "".toCharArray();
+        final int cycle = 80;
+        int i = 0;
+
+        // XOR-decodes the prefix; the first character is always processed
+        do {
+            final int key;
+
+            switch (i % 7) {
+                case 0:
+                    key = 127;
+                    break;
+                case 1:
+                    key = 17;
+                    break;
+                case 2:
+                    key = 32;
+                    break;
+                case 3:
+                    key = 63;
+                    break;
+                case 4:
+                    key = 36;
+                    break;
+                case 5:
+                    key = 117;
+                    break;
+                default:
+                    key = 119;
+                    break;
+            }
+
+            tmp[i] = (char) (tmp[i] ^ (cycle ^ key));
+            i++;
+        } while (i < tmp.length);
+
+        alertPrefix = new String(tmp).intern();
+    }
+    //</editor-fold>
+}
