@@ -14,13 +14,13 @@ public class AimD extends AbstractCheck {
     private static final String[] encodedStrings;
 
     static {
-        final String[] strings = new String[2];
+        final String[] strings = {"", ""};
         int stringIndex = 0;
         final String encoded = "";
         final int encodedLength = "".length();
         char chunkLength = '\t';
         int position = -1;
-        while (true) {
+        while (position + 1 < encodedLength) {
             position++;
             final char[] chars = encoded.substring(position, position + chunkLength).toCharArray();
             int charIndex = 0;

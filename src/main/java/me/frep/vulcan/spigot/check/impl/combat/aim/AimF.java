@@ -32,7 +32,7 @@ public class AimF extends AbstractCheck {
         final long packetKey = key ^ 0x2e23a6ebcef4L;
         final AbstractCheck[] checks = AimY.getChecks();
         if (!packet.isRotation(new Object[]{packetKey})) return;
-        if (checks == null && !this.hasAttacked(new Object[]{(int) (short) attackKeyHigh, attackKeyMiddle, (int) (char) attackKeyLow, 3})) return;
+        if (checks == null && !this.hasHitWithin(new Object[]{(int) (short) attackKeyHigh, attackKeyMiddle, (int) (char) attackKeyLow, 3})) return;
         final float deltaYaw = data.getRotationProcessor(new Object[0]).getDeltaYaw(new Object[0]);
         final float deltaPitch = data.getRotationProcessor(new Object[0]).getDeltaPitch(new Object[0]);
         final float pitch = data.getRotationProcessor(new Object[0]).getPitch(new Object[0]);
@@ -86,13 +86,13 @@ public class AimF extends AbstractCheck {
 
     // Decodes the obfuscated string table
     static {
-        final String[] decoded = new String[2];
+        final String[] decoded = {"", ""};
         int count = 0;
         final String encoded = "";
         final int encodedLength = "".length();
         char partLength = '\f';
         int offset = -1;
-        while (true) {
+        while (offset + 1 < encodedLength) {
             offset++;
             final char[] chars = encoded.substring(offset, offset + partLength).toCharArray();
             int index = 0;

@@ -15,13 +15,13 @@ public class AimG extends AbstractCheck {
     private static final String[] STRINGS;
 
     static {
-        String[] decoded = new String[2];
+        String[] decoded = {"", ""};
         int count = 0;
         String encoded = "";
         int encodedLength = encoded.length();
         char chunkLength = '\t';
         int offset = -1;
-        while (true) {
+        while (offset + 1 < encodedLength) {
             offset++;
             char[] chars = encoded.substring(offset, offset + chunkLength).toCharArray();
             int position = 0;
@@ -81,7 +81,7 @@ public class AimG extends AbstractCheck {
             if (!proceed) {
                 return;
             }
-            proceed = canCheck(new Object[]{(int) (short) conditionHigh, conditionMiddle, (int) (char) conditionLow, 2});
+            proceed = hasHitWithin(new Object[]{(int) (short) conditionHigh, conditionMiddle, (int) (char) conditionLow, 2});
         }
         if (!proceed) {
             return;

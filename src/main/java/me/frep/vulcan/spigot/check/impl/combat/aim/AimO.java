@@ -34,7 +34,7 @@ public class AimO extends AbstractCheck {
             if (!valid) {
                 return;
             }
-            valid = this.validate(new Object[]{(int) (short) keyHigh, keyMiddle, (int) (char) keyLow, 2});
+            valid = this.hasHitWithin(new Object[]{(int) (short) keyHigh, keyMiddle, (int) (char) keyLow, 2});
         }
         if (!valid) {
             return;
@@ -113,13 +113,13 @@ public class AimO extends AbstractCheck {
 
     // Decodes the message fragments used in the flag information
     static {
-        final String[] decoded = new String[2];
+        final String[] decoded = {"", ""};
         int count = 0;
         final String encoded = "";
         final int encodedLength = encoded.length();
         char partLength = '\u000b';
         int offset = -1;
-        while (true) {
+        while (offset + 1 < encodedLength) {
             offset++;
             final char[] chars = encoded.substring(offset, offset + partLength).toCharArray();
             int index = 0;

@@ -22,7 +22,7 @@ public class AirPlaceA extends AbstractCheck {
         // each character is XORed with 100 and a key that cycles over seven values
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        if (chars.length > 0) do {
             int keyPart;
             switch (index % 7) {
                 case 0:

@@ -93,7 +93,7 @@ public class BadPackets1 extends AbstractCheck {
         // decodes the message prefix
         final char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        if (chars.length > 0) do {
             final int mask;
             switch (index % 7) {
                 case 0:

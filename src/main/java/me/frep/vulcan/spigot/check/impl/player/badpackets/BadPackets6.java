@@ -68,8 +68,8 @@ public class BadPackets6 extends AbstractCheck {
         final char[] chars = "".toCharArray();
         final int length = chars.length;
         int index = 0;
-        // a text of at most one character is decoded once before its length is checked
-        boolean decodeFirst = length <= 1;
+        // a text of one character is decoded once before its length is checked
+        boolean decodeFirst = length == 1;
         while (decodeFirst || index < length) {
             decodeFirst = false;
             final int key;

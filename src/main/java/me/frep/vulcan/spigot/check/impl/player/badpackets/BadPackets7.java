@@ -75,14 +75,14 @@ public class BadPackets7 extends AbstractCheck {
     }
 
     static {
-        final String[] parts = new String[2];
+        final String[] parts = {"", ""};
         int count = 0;
         final String encoded = "";
         final int encodedLength = encoded.length();
         // each part is preceded by its length, the first one is 6 characters long
         char partLength = '\u0006';
         int position = -1;
-        while (true) {
+        while (position + 1 < encodedLength) {
             position++;
             final char[] chars = encoded.substring(position, position + partLength).toCharArray();
             final int length = chars.length;

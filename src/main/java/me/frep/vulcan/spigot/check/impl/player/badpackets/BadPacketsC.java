@@ -14,7 +14,7 @@ public class BadPacketsC extends AbstractCheck {
         int key = 106;
         char[] data = "".toCharArray();
         int i = 0;
-        do {
+        if (data.length > 0) do {
             char src = data[i];
             data[i] = (char) (src ^ (key ^ (i % 7 == 3 ? 34 : i % 7 == 0 ? 109 : i % 7 == 5 ? 36 : i % 7 == 2 ? 36 : i % 7 == 4 ? 122 : i % 7 == 1 ? 82 : 77)));
             i = i + 1;

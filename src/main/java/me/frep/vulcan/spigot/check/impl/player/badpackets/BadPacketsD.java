@@ -21,7 +21,7 @@ public class BadPacketsD extends AbstractCheck {
         int key = 58;
         char[] data = "".toCharArray();
         int i = 0;
-        do {
+        if (data.length > 0) do {
             char src = data[i];
             data[i] = (char) (src ^ (key ^ (i % 7 == 3 ? 123 : i % 7 == 0 ? 20 : i % 7 == 5 ? 27 : i % 7 == 2 ? 18 : i % 7 == 4 ? 119 : i % 7 == 1 ? 68 : 108)));
             i = i + 1;

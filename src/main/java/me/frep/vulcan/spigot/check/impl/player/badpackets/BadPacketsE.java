@@ -32,7 +32,7 @@ public class BadPacketsE extends AbstractCheck {
             boolean spectator = isExempt(new Object[] { exemptTypes, exemptKey });
 
             if (key>=0L&&q.Vulcan_b(new Object[] { entityIdKey }) == playerData.getPlayer(new Object[] { }).getEntityId() && !spectator) {
-                failWithoutInfo(new Object[] { failKey });
+                fail(new Object[] { failKey });
             }
         }
     }

@@ -16,11 +16,11 @@ public class BadPacketsF extends AbstractCheck {
         int key = 116;
         String packed = "";
         int packedLength = packed.length();
-        String[] decoded = new String[2];
+        String[] decoded = {"", ""};
         int count = 0;
         int segmentLength = 8;
         int index = -1;
-        while (true) {
+        while (index + 1 < packedLength) {
             index++;
             char[] data = packed.substring(index, index + segmentLength).toCharArray();
             int i = 0;

@@ -16,12 +16,12 @@ public class BadPacketsG extends AbstractCheck {
     static {
         // Each chunk is prefixed by its length; the first chunk is 10 characters long.
         final String packed = "";
-        final String[] decoded = new String[2];
+        final String[] decoded = {"", ""};
         final int length = packed.length();
         int count = 0;
         int chunkLength = '\n';
         int offset = -1;
-        while (true) {
+        while (offset + 1 < length) {
             offset++;
             final char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
             int index = 0;
@@ -56,14 +56,14 @@ public class BadPacketsG extends AbstractCheck {
 
         if (checks == null) {
             if (matched) {
-                final int slot = data.getPlayerProcessor(new Object[0]).getSlot(new Object[0]);
+                final int slot = data.getActionProcessor(new Object[0]).getSlot(new Object[0]);
                 final int ticks = getTicks(new Object[0]);
 
                 final boolean recent = (key > 0 ? ticks - lastServerSlotTicks < 100 : ticks < lastServerSlotTicks);
 
                 if (key >= 0) {
                     if (slot == lastSlot && !recent) {
-                        failWithInfo(new Object[]{failKey, infoParts[1] + slot + infoParts[0] + lastSlot});
+                        fail(new Object[]{failKey, infoParts[1] + slot + infoParts[0] + lastSlot});
                     }
 
                     lastSlot = slot;

@@ -41,10 +41,10 @@ public class BadPacketsH extends AbstractCheck {
                 if (key >= 0 && wrapper.Vulcan_s(new Object[]{actionKey}) == Vulcan_me.ATTACK) {
                     if (key > 0) {
                         if (!exempt && !swung) {
-                            failWithInfo(new Object[]{failKey, infoPrefix + swung});
+                            fail(new Object[]{failKey, infoPrefix + swung});
                         }
                     } else {
-                        failWithInfo(checks);
+                        fail(checks);
                     }
                 }
                 return;
@@ -71,7 +71,7 @@ public class BadPacketsH extends AbstractCheck {
         final char[] chars = "".toCharArray();
         final int length = chars.length;
         int index = 0;
-        do {
+        if (chars.length > 0) do {
             chars[index] ^= 8 ^ ((index % 7 == 0 ? 37 : (index % 7 == 1) ? 18 : (index % 7 == 2) ? 54 : (index % 7 == 3) ? 76 : (index % 7 == 4) ? 50 : (index % 7 == 5) ? 46 : 79));
             index++;
         } while (length > index);

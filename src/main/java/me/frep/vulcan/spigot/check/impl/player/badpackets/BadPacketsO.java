@@ -14,7 +14,7 @@ public class BadPacketsO extends AbstractCheck {
         // Decodes the prefix of the failure info
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        if (chars.length > 0) do {
             int mask;
             switch (index % 7) {
                 case 0:
@@ -59,7 +59,7 @@ public class BadPacketsO extends AbstractCheck {
             int selectedSlot = data.getActionProcessor(new Object[0]).getSlot(new Object[0]);
 
             if (key >= 0L && selectedSlot < 0) {
-                failWithInfo(new Object[]{failKey, infoPrefix + selectedSlot});
+                fail(new Object[]{failKey, infoPrefix + selectedSlot});
             }
         }
     }

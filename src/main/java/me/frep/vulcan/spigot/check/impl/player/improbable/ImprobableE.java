@@ -87,8 +87,8 @@ public class ImprobableE extends AbstractCheck {
         final int cycle = 4;
         int i = 0;
 
-        // XOR-decodes the prefix; the first character is always processed
-        do {
+        // XOR-decodes the prefix
+        if (tmp.length > 0) do {
             final int key;
 
             switch (i % 7) {

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: block and item types, a small set of the server's.
+package org.bukkit;
+
+public enum Material {
+    AIR, CAVE_AIR, VOID_AIR,
+    STONE, DIRT, GRASS_BLOCK, OAK_PLANKS, GLASS, SAND,
+    WATER, LAVA,
+    SCAFFOLDING, LILY_PAD,
+    LADDER, VINE, WEEPING_VINES, TWISTING_VINES,
+    WHITE_BED, RED_BED,
+    OAK_DOOR, IRON_DOOR,
+    GRASS, TALL_GRASS, FERN, DANDELION, POPPY, OAK_SAPLING, SUGAR_CANE, WHEAT, KELP, KELP_PLANT, SEAGRASS,
+    DIAMOND_PICKAXE, DIAMOND_SWORD
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Bukkit API: an item with its enchantments.
+package org.bukkit.inventory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.Material;
+import org.bukkit.enchantments.Enchantment;
+
+public class ItemStack {
+    private final Material type;
+    private final Map<Enchantment, Integer> enchantments = new HashMap<>();
+
+    public ItemStack(Material type) {
+        this.type = type;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    public void addEnchantment(Enchantment enchantment, int level) {
+        enchantments.put(enchantment, level);
+    }
+
+    public boolean containsEnchantment(Enchantment enchantment) {
+        return enchantments.containsKey(enchantment);
+    }
+
+    public int getEnchantmentLevel(Enchantment enchantment) {
+        return enchantments.getOrDefault(enchantment, 0);
+    }
+}
