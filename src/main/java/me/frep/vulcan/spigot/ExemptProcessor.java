@@ -1,5 +1,8 @@
 package me.frep.vulcan.spigot;
 
+import java.util.EnumSet;
+import java.util.Set;
+
 import io.github.repooper.packetevents.PacketEvents;
 
 import org.bukkit.GameMode;
@@ -16,6 +19,7 @@ public class ExemptProcessor {
     private static final int RECENT_TICKS = 20;
     /** The protocol version of a 1.8 client. */
     private static final int PROTOCOL_1_8 = 47;
+    private static final Set<Material> KELP = EnumSet.of(Material.KELP, Material.KELP_PLANT);
 
     private final PlayerData data;
 
@@ -27,15 +31,14 @@ public class ExemptProcessor {
     public boolean isExempt(final Object[] args) {
         final Player player = data.getPlayer(new Object[0]);
         final ActionProcessor action = data.getActionProcessor(new Object[0]);
-        final Material standingIn = player.getLocation().getBlock().getType();
         return switch ((ExemptType) args[0]) {
             // arm animations while digging are not clicks
             case AUTOCLICKER -> action.isDigging(new Object[0]);
             case VEHICLE -> player.isInsideVehicle();
             case FAST -> player.hasPotionEffect(PotionEffectType.FAST_DIGGING);
             case SWIMMING -> player.isSwimming();
-            case LIQUID -> BlockUtil.isFluid(standingIn);
-            case KELP -> standingIn == Material.KELP || standingIn == Material.KELP_PLANT;
+            case LIQUID -> BlockUtil.isFluid(player.getLocation().getBlock().getType());
+            case KELP -> KELP.contains(player.getLocation().getBlock().getType());
             case DEATH -> player.isDead();
             case WORLD_CHANGE -> action.getWorldChangeTicks(new Object[0]) < RECENT_TICKS;
             case TELEPORT -> action.getTeleportTicks(new Object[0]) < RECENT_TICKS;
