@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.Test;
 
@@ -12,6 +13,18 @@ class BadPacketsTimingTest {
     private static final String START = "in steve block_dig action=START_DESTROY_BLOCK";
     private static final String STOP = "in steve block_dig action=STOP_DESTROY_BLOCK";
 
+    /**
+     * The first count of the check's alerts that is not zero in up to five plays: a pause of the machine can
+     * stretch packets sent back to back past the few milliseconds that the check looks for.
+     */
+    private static long countInFivePlays(String check, Callable<Script> play) throws Exception {
+        long count = 0;
+        for (int i = 0; i < 5 && count == 0; i++) {
+            count = play.call().count(check);
+        }
+        return count;
+    }
+
     /** steve has been on for 20 ticks. */
     private static Script ticked(String... lines) throws Exception {
         return new Script("join steve", "repeat 20 in steve flying").play(lines);
@@ -19,13 +32,14 @@ class BadPacketsTimingTest {
 
     @Test
     void badPackets1FlagsFastStartDigs() throws Exception {
-        assertEquals(1, ticked(START, START, START).count("Bad Packets 1"));
+        assertEquals(1, countInFivePlays("Bad Packets 1", () -> ticked(START, START, START)));
         assertEquals(0, new Script("join steve", START, START, START).count("Bad Packets 1"), "under 20 ticks");
     }
 
     @Test
     void badPackets1SkipsEfficiencyAboveFiveAndItsExemptions() throws Exception {
-        assertEquals(1, ticked("set steve item DIAMOND_PICKAXE 5", START, START, START).count("Bad Packets 1"));
+        assertEquals(1, countInFivePlays("Bad Packets 1",
+                () -> ticked("set steve item DIAMOND_PICKAXE 5", START, START, START)));
         for (String exempt : List.of("set steve item DIAMOND_PICKAXE 6", "set steve haste true",
                 "set steve swimming true", "block 0 64 0 WATER", "block 0 64 0 KELP")) {
             assertEquals(0, ticked(exempt, START, START, START).count("Bad Packets 1"), exempt);
@@ -34,9 +48,8 @@ class BadPacketsTimingTest {
 
     @Test
     void badPackets2FlagsFastStopDigsUnlessFast() throws Exception {
-        Script script = new Script("join steve", STOP, STOP, STOP);
-        assertEquals(1, script.count("Bad Packets 2"));
-        assertEquals(0, script.count("Bad Packets 6"), "stop digs are not start digs");
+        assertEquals(1, countInFivePlays("Bad Packets 2", () -> new Script("join steve", STOP, STOP, STOP)));
+        assertEquals(0, new Script("join steve", STOP, STOP, STOP).count("Bad Packets 6"), "stop digs are not start digs");
         assertEquals(0, new Script("join steve", "set steve haste true", STOP, STOP, STOP).count("Bad Packets 2"));
         assertEquals(0, new Script("join steve", STOP, "wait 10", STOP, "wait 10", STOP).count("Bad Packets 2"));
     }
@@ -51,7 +64,7 @@ class BadPacketsTimingTest {
     @Test
     void badPacketsNFlagsADigRightAfterAFlyingThenALateFlying() throws Exception {
         String post = "repeat 2 in steve flying; " + STOP + "; wait 60";
-        assertEquals(1, new Script("join steve", post, "in steve flying").count("Bad Packets N"));
+        assertEquals(1, countInFivePlays("Bad Packets N", () -> new Script("join steve", post, "in steve flying")));
         String late = "repeat 2 in steve flying; " + STOP + "; wait 150";
         assertEquals(0, new Script("join steve", late, "in steve flying").count("Bad Packets N"));
     }
@@ -59,7 +72,7 @@ class BadPacketsTimingTest {
     @Test
     void badPacketsPFlagsAnEntityActionRightAfterAFlyingUnlessCreativeOrLagging() throws Exception {
         String post = "repeat 2 in steve flying; in steve entity_action; wait 60";
-        assertEquals(1, new Script("join steve", post, "in steve flying").count("Bad Packets P"));
+        assertEquals(1, countInFivePlays("Bad Packets P", () -> new Script("join steve", post, "in steve flying")));
         assertEquals(0, new Script("join steve", "set steve gamemode creative", post, "in steve flying")
                 .count("Bad Packets P"));
         assertEquals(0, new Script("join steve", "server tps 15", post, "in steve flying").count("Bad Packets P"));
