@@ -4,7 +4,8 @@ package org.bukkit.plugin.java;
 import java.util.logging.Logger;
 
 public abstract class JavaPlugin {
-    private final Logger logger = Logger.getLogger(getClass().getSimpleName());
+    /** Each plug-in instance has its own logger, as the server gives every plug-in it loads. */
+    private final Logger logger = Logger.getAnonymousLogger();
 
     public void onEnable() {
     }
