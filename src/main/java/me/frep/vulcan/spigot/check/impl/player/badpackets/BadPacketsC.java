@@ -22,17 +22,17 @@ public class BadPacketsC extends AbstractCheck {
         label = new String(data).intern();
     }
 
-    public BadPacketsC(PlayerData plugin) {
-        super(plugin);
+    public BadPacketsC(PlayerData data) {
+        super(data);
     }
 
     @Override
     public void handle(Object[] args) {
         long key = ((Long)args[0]);
-        Packet data = (Packet)args[1];
+        Packet packet = (Packet)args[1];
         long failKey = key^0x762252345d51L;
 
-        if (data.isRotation(new Object[] { key^0x2e23a6ebcef4L })) {
+        if (packet.isRotation(new Object[] { key^0x2e23a6ebcef4L })) {
             float pitch = playerData.getRotationProcessor(new Object[] { }).getPitch(new Object[] { });
 
             if (key>=0L&&Math.abs(pitch) > 90) {

@@ -29,14 +29,14 @@ public class BadPacketsD extends AbstractCheck {
         label = new String(data).intern();
     }
 
-    public BadPacketsD(PlayerData plugin) {
-        super(plugin);
+    public BadPacketsD(PlayerData data) {
+        super(data);
     }
 
     @Override
     public void handle(Object[] args) {
         long key = ((Long)args[0]);
-        Packet data = (Packet)args[1];
+        Packet packet = (Packet)args[1];
 
         long bufferKey = key^0x5d3b136263a5L;
         long failKey = key^0x762252345d51L;
@@ -44,13 +44,13 @@ public class BadPacketsD extends AbstractCheck {
         long exemptKey = key^0x1916bb9bb4adL;
         long clientCommandKey = key^0x6d4521a609aL;
 
-        if (data.isClientCommand(new Object[] { clientCommandKey })) {
-            Vulcan_Gm pett = new Vulcan_Gm(data.getRawPacket(new Object[] { }));
+        if (packet.isClientCommand(new Object[] { clientCommandKey })) {
+            Vulcan_Gm wrapper = new Vulcan_Gm(packet.getRawPacket(new Object[] { }));
             ExemptType[] exemptTypes = { ExemptType.DEATH, ExemptType.WORLD_CHANGE, ExemptType.TELEPORT, ExemptType.JOINED };
 
-            boolean hasEvent = isExempt(new Object[] { exemptTypes, exemptKey });
+            boolean exempt = isExempt(new Object[] { exemptTypes, exemptKey });
 
-            if (key>0L&&pett.Vulcan_Q_3(new Object[] { }) == Vulcan_AS.PERFORM_RESPAWN && !hasEvent) {
+            if (key>0L&&wrapper.Vulcan_Q_3(new Object[] { }) == Vulcan_AS.PERFORM_RESPAWN && !exempt) {
                 double health = playerData.getPlayer(new Object[] { }).getHealth();
 
                 // With immediate respawn enabled the respawn packet is legitimate at any time
@@ -66,7 +66,7 @@ public class BadPacketsD extends AbstractCheck {
                     decreaseBuffer(new Object[] { });
                 }
             }
-        } else if (data.isFlying(new Object[] { flyingKey })) {
+        } else if (packet.isFlying(new Object[] { flyingKey })) {
             decreaseBuffer(new Object[] { });
         }
     }

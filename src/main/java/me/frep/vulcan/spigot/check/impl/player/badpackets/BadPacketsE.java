@@ -11,27 +11,27 @@ import me.frep.vulcan.spigot.check.api.CheckInfo;
 @CheckInfo(name = "Bad Packets", type = 'E', complexType = "Interact", description = "Interacted with themselves.")
 public class BadPacketsE extends AbstractCheck {
 
-    public BadPacketsE(PlayerData plugin) {
-        super(plugin);
+    public BadPacketsE(PlayerData data) {
+        super(data);
     }
 
     @Override
     public void handle(Object[] args) {
         long key = ((Long)args[0]);
-        Packet data = (Packet)args[1];
+        Packet packet = (Packet)args[1];
 
-        long interactEntity = key^0x72f68ab1ca23L;
+        long useEntityKey = key^0x72f68ab1ca23L;
         long exemptKey = key^0x1916bb9bb4adL;
         long entityIdKey = key^0x6998433a6dccL;
         long failKey = key^0x7e357e95b614L;
 
-        if (data.isUseEntity(new Object[] { interactEntity })) {
-            Vulcan_Q q = playerData.getUseEntityWrapper(new Object[] { });
+        if (packet.isUseEntity(new Object[] { useEntityKey })) {
+            Vulcan_Q wrapper = playerData.getUseEntityWrapper(new Object[] { });
 
             ExemptType[] exemptTypes = { ExemptType.SPECTATOR };
             boolean spectator = isExempt(new Object[] { exemptTypes, exemptKey });
 
-            if (key>=0L&&q.Vulcan_b(new Object[] { entityIdKey }) == playerData.getPlayer(new Object[] { }).getEntityId() && !spectator) {
+            if (key>=0L&&wrapper.Vulcan_b(new Object[] { entityIdKey }) == playerData.getPlayer(new Object[] { }).getEntityId() && !spectator) {
                 fail(new Object[] { failKey });
             }
         }

@@ -39,21 +39,21 @@ public class BadPacketsF extends AbstractCheck {
         labels = decoded;
     }
 
-    public BadPacketsF(PlayerData plugin) {
-        super(plugin);
+    public BadPacketsF(PlayerData data) {
+        super(data);
     }
 
 
     @Override
     public void handle(Object[] args) {
         long key = ((Long)args[0]);
-        Packet data = (Packet)args[1];
+        Packet packet = (Packet)args[1];
 
         long failKey = key^0x762252345d51L;
-        long steerVehicle = key^0x7494c624334dL;
+        long steerVehicleKey = key^0x7494c624334dL;
 
-        if (data.isSteerVehicle(new Object[] { steerVehicle })) {
-            Vulcan_G7 vehicle = new Vulcan_G7(data.getRawPacket(new Object[] { }));
+        if (packet.isSteerVehicle(new Object[] { steerVehicleKey })) {
+            Vulcan_G7 vehicle = new Vulcan_G7(packet.getRawPacket(new Object[] { }));
             float forward = vehicle.Vulcan_J(new Object[] { });
             float sideways = vehicle.Vulcan_C_2(new Object[] { });
 
