@@ -16,20 +16,20 @@ public class AutoClickerJ extends AbstractCheck {
 
     private final List intervals = Lists.newArrayList();
 
-    public AutoClickerJ(PlayerData check) {
-        super(check);
+    public AutoClickerJ(PlayerData data) {
+        super(data);
     }
 
     @Override
-    public void handle(Object[] data) {
-        long timeStamp = (long) data[0];
-        Packet flyingPlayer = (Packet) data[1];
-        long bufferKey = timeStamp ^ 0x5d3b136263a5L;
-        long failKey = timeStamp ^ 0x762252345d51L;
-        long exemptKey = timeStamp ^ 0x1916bb9bb4adL;
-        long armAnimationKey = timeStamp ^ 0x2c29adfe4afcL;
+    public void handle(Object[] args) {
+        long key = (long) args[0];
+        Packet packet = (Packet) args[1];
+        long bufferKey = key ^ 0x5d3b136263a5L;
+        long failKey = key ^ 0x762252345d51L;
+        long exemptKey = key ^ 0x1916bb9bb4adL;
+        long armAnimationKey = key ^ 0x2c29adfe4afcL;
         String[] keys = AutoClickerT.getKeys();
-        boolean armAnimation = flyingPlayer.isArmAnimation(new Object[]{armAnimationKey});
+        boolean armAnimation = packet.isArmAnimation(new Object[]{armAnimationKey});
         if (keys == null) {
             if (armAnimation) return;
         } else {
@@ -39,7 +39,7 @@ public class AutoClickerJ extends AbstractCheck {
         //Getting the time difference between the last arm animation packet and the current arm animation packet.
         long timeDifference = this.playerData.getClickProcessor(new Object[0]).getDelay(new Object[0]);
         //Without the key table or a positive key no interval is recorded.
-        if (timeStamp <= 0L || keys == null) return;
+        if (key <= 0L || keys == null) return;
         //Maximum time between arm animations set to 5 seconds.
         if (timeDifference > 5000L) {
                 //Clearing the intervals list because the time between clicks was too high.
@@ -58,8 +58,7 @@ public class AutoClickerJ extends AbstractCheck {
         if (difference < 50L) {
             //Flagging only once the buffer exceeds its maximum.
             if (this.increaseBuffer(new Object[]{bufferKey}) > maxBuffer) {
-                String message = (messagePrefix + difference);
-                this.fail(new Object[]{failKey, message});
+                this.fail(new Object[]{failKey, messagePrefix + difference});
             }
         } else {
             this.decreaseBuffer(new Object[0]);
