@@ -15,30 +15,24 @@ public class ImprobableA extends AbstractCheck {
     private long lastAlertTime;
     private static final String alertPrefix;
 
-    public ImprobableA(final PlayerData AbstractCheckManager) {
-        super(AbstractCheckManager);
+    public ImprobableA(final PlayerData data) {
+        super(data);
     }
     @Override
     public void handle(final Object[] args) {
 
         // Args
-        final long timestamp = (long) args[0];
-        final Packet PlayerCheckManager = (Packet) args[1];
+        final long key = (long) args[0];
+        final Packet packet = (Packet) args[1];
 
-        final long useEntityKey;
-        final long failKey;
-        final long actionKey;
-
-        useEntityKey = timestamp ^ 0x72f68ab1ca23L;
-
-        failKey = timestamp ^ 0x762252345d51L;
-
-        actionKey = timestamp ^ 0x254f2954e357L;
+        final long useEntityKey = key ^ 0x72f68ab1ca23L;
+        final long failKey = key ^ 0x762252345d51L;
+        final long actionKey = key ^ 0x254f2954e357L;
 
         // Data
         final AbstractCheck[] checks = ImprobableF.getChecks();
 
-        final boolean useEntity = PlayerCheckManager.isUseEntity(
+        final boolean useEntity = packet.isUseEntity(
                 new Object[]{useEntityKey}
         );
 
@@ -58,7 +52,7 @@ public class ImprobableA extends AbstractCheck {
 
                 // Without checks no alert is sent, only the alert time is reset
                 if (checks != null) {
-                    if (sinceLastAlert < 60000L && timestamp >= 0L) {
+                    if (sinceLastAlert < 60000L && key >= 0L) {
                         return;
                     }
 
@@ -68,9 +62,7 @@ public class ImprobableA extends AbstractCheck {
                         return;
                     }
 
-                    final String alert = alertPrefix + violations;
-
-                    fail(new Object[]{failKey, alert});
+                    fail(new Object[]{failKey, alertPrefix + violations});
                 }
 
                 lastAlertTime = System.currentTimeMillis();

@@ -12,27 +12,23 @@ public class ImprobableC  extends AbstractCheck {
     private long lastAlertTime;
     private static final String alertPrefix;
 
-    public ImprobableC(final PlayerData AbstractCheckManager) {
-        super(AbstractCheckManager);
+    public ImprobableC(final PlayerData data) {
+        super(data);
     }
     @Override
     public void handle(final Object[] args) {
 
         // Args
-        final long timestamp = (long) args[0];
-        final Packet PlayerCheckManager = (Packet) args[1];
+        final long key = (long) args[0];
+        final Packet packet = (Packet) args[1];
 
-        final long failKey;
-        final long flyingKey;
-
-        failKey = timestamp ^ 0x762252345d51L;
-
-        flyingKey = timestamp ^ 0x104608ca937bL;
+        final long failKey = key ^ 0x762252345d51L;
+        final long flyingKey = key ^ 0x104608ca937bL;
 
         // Data
         final AbstractCheck[] checks = ImprobableF.getChecks();
 
-        final boolean flying = PlayerCheckManager.isFlying(
+        final boolean flying = packet.isFlying(
                 new Object[]{flyingKey}
         );
 
@@ -54,8 +50,8 @@ public class ImprobableC  extends AbstractCheck {
 
         int score = sinceLastAlert < 60000L ? -1 : sinceLastAlert == 60000L ? 0 : 1;
 
-        if (timestamp > 0L && checks != null) {
-            if (score < 0 && timestamp > 0L) {
+        if (key > 0L && checks != null) {
+            if (score < 0 && key > 0L) {
                 return;
             }
 
@@ -63,9 +59,7 @@ public class ImprobableC  extends AbstractCheck {
         }
 
         if (score > Config.IMPROBABLE_C_THRESHOLD) {
-            final String alert = alertPrefix + violations;
-
-            fail(new Object[]{failKey, alert});
+            fail(new Object[]{failKey, alertPrefix + violations});
 
             lastAlertTime = System.currentTimeMillis();
         }

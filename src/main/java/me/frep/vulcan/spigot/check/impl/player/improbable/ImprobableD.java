@@ -13,30 +13,24 @@ public class ImprobableD extends AbstractCheck {
     private long lastAlertTime;
     private static final String alertPrefix;
 
-    public ImprobableD(final PlayerData AbstractCheckManager) {
-        super(AbstractCheckManager);
+    public ImprobableD(final PlayerData data) {
+        super(data);
     }
     @Override
     public void handle(final Object[] args) {
 
         // Args
-        final long timestamp = (long) args[0];
-        final Packet PlayerCheckManager = (Packet) args[1];
+        final long key = (long) args[0];
+        final Packet packet = (Packet) args[1];
 
-        final long failKey;
-        final long exemptKey;
-        final long armAnimationKey;
-
-        failKey = timestamp ^ 0x762252345d51L;
-
-        exemptKey = timestamp ^ 0x1916bb9bb4adL;
-
-        armAnimationKey = timestamp ^ 0x2c29adfe4afcL;
+        final long failKey = key ^ 0x762252345d51L;
+        final long exemptKey = key ^ 0x1916bb9bb4adL;
+        final long armAnimationKey = key ^ 0x2c29adfe4afcL;
 
         // Data
         final AbstractCheck[] checks = ImprobableF.getChecks();
 
-        final boolean armAnimation = PlayerCheckManager.isArmAnimation(
+        final boolean armAnimation = packet.isArmAnimation(
                 new Object[]{armAnimationKey}
         );
 
@@ -68,8 +62,8 @@ public class ImprobableD extends AbstractCheck {
 
         int score = sinceLastAlert < 60000L ? -1 : sinceLastAlert == 60000L ? 0 : 1;
 
-        if (timestamp > 0L && checks != null) {
-            if (score < 0 && timestamp >= 0L) {
+        if (key > 0L && checks != null) {
+            if (score < 0 && key >= 0L) {
                 return;
             }
 
@@ -77,9 +71,7 @@ public class ImprobableD extends AbstractCheck {
         }
 
         if (score > Config.IMPROBABLE_D_THRESHOLD) {
-            final String alert = alertPrefix + violations;
-
-            fail(new Object[]{failKey, alert});
+            fail(new Object[]{failKey, alertPrefix + violations});
 
             lastAlertTime = System.currentTimeMillis();
         }

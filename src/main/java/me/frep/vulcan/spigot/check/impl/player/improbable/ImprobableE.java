@@ -12,27 +12,23 @@ public class ImprobableE extends AbstractCheck {
     private long lastAlertTime;
     private static final String alertPrefix;
 
-    public ImprobableE(final PlayerData AbstractCheckManager) {
-        super(AbstractCheckManager);
+    public ImprobableE(final PlayerData data) {
+        super(data);
     }
     @Override
     public void handle(final Object[] args) {
 
         // Args
-        final long timestamp = (long) args[0];
-        final Packet PlayerCheckManager = (Packet) args[1];
+        final long key = (long) args[0];
+        final Packet packet = (Packet) args[1];
 
-        final long positionKey;
-        final long failKey;
-
-        positionKey = timestamp ^ 0x2678c2883183L;
-
-        failKey = timestamp ^ 0x762252345d51L;
+        final long positionKey = key ^ 0x2678c2883183L;
+        final long failKey = key ^ 0x762252345d51L;
 
         // Data
         final AbstractCheck[] checks = ImprobableF.getChecks();
 
-        final boolean position = PlayerCheckManager.isPosition(
+        final boolean position = packet.isPosition(
                 new Object[]{positionKey}
         );
 
@@ -54,8 +50,8 @@ public class ImprobableE extends AbstractCheck {
 
         int score = sinceLastAlert < 60000L ? -1 : sinceLastAlert == 60000L ? 0 : 1;
 
-        if (timestamp > 0L && checks != null) {
-            if (score < 0 && timestamp >= 0L) {
+        if (key > 0L && checks != null) {
+            if (score < 0 && key >= 0L) {
                 return;
             }
 
@@ -63,9 +59,7 @@ public class ImprobableE extends AbstractCheck {
         }
 
         if (score > Config.IMPROBABLE_E_THRESHOLD) {
-            final String alert = alertPrefix + violations;
-
-            fail(new Object[]{failKey, alert});
+            fail(new Object[]{failKey, alertPrefix + violations});
 
             lastAlertTime = System.currentTimeMillis();
         }
