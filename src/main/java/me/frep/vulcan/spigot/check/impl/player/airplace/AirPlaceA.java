@@ -58,29 +58,29 @@ public class AirPlaceA extends AbstractCheck {
     }
 
     @Override
-    public void check(Object[] data) {
-        long delta = (long) data[0];
-        EventEntry clickEntry = (EventEntry) data[1];
-        long materialKey = delta ^ 0x2BF626B104B4L;
-        long entryKey = delta ^ 0x22F12E4014AFL;
-        long failKey = delta ^ 0x762252345D51L;
-        long exemptKey = delta ^ 0x1916BB9BB4ADL;
+    public void check(Object[] args) {
+        long key = (long) args[0];
+        EventEntry entry = (EventEntry) args[1];
+        long materialKey = key ^ 0x2BF626B104B4L;
+        long entryKey = key ^ 0x22F12E4014AFL;
+        long failKey = key ^ 0x762252345D51L;
+        long exemptKey = key ^ 0x1916BB9BB4ADL;
         int state = checkGuard();
         Object click;
         if (state != 0) {
-            click = clickEntry;
+            click = entry;
         } else {
-            if (!clickEntry.isBlockPlace(new Object[]{entryKey})) {
+            if (!entry.isBlockPlace(new Object[]{entryKey})) {
                 return;
             }
-            click = clickEntry.getHandle(new Object[0]).getEvent(new Object[0]);
+            click = entry.getHandle(new Object[0]).getEvent(new Object[0]);
         }
         BlockPlaceEvent evt = (BlockPlaceEvent) click;
         ExemptType[] exemptTypes = {ExemptType.SPECTATOR, ExemptType.CANCELLED_PLACE, ExemptType.CREATIVE};
         boolean exempt = isExempt(new Object[]{exemptTypes, exemptKey});
 
         int result = evt.isCancelled() ? 1 : 0;
-        if (delta >= 0L && state == 0) {
+        if (key >= 0L && state == 0) {
             if (result != 0) {
                 return;
             }
@@ -88,43 +88,43 @@ public class AirPlaceA extends AbstractCheck {
         }
 
         // materials that are ignored by this check
-        if (delta > 0L && state == 0) {
+        if (key > 0L && state == 0) {
             if (result != 0) {
                 return;
             }
             result = BlockUtil.isFluid(evt.getBlock().getType()) ? 1 : 0;
         }
-        if (delta >= 0L && state == 0) {
+        if (key >= 0L && state == 0) {
             if (result != 0) {
                 return;
             }
             result = BlockUtil.isScaffolding(new Object[]{evt.getBlock().getType()}) ? 1 : 0;
         }
-        if (delta >= 0L && state == 0) {
+        if (key >= 0L && state == 0) {
             if (result != 0) {
                 return;
             }
             result = BlockUtil.isLilyPad(new Object[]{evt.getBlock().getType()}) ? 1 : 0;
         }
-        if (delta > 0L && state == 0) {
+        if (key > 0L && state == 0) {
             if (result != 0) {
                 return;
             }
             result = BlockUtil.isClimbable(new Object[]{materialKey, evt.getBlock().getType()}) ? 1 : 0;
         }
-        if (delta > 0L && state == 0) {
+        if (key > 0L && state == 0) {
             if (result != 0) {
                 return;
             }
             result = BlockUtil.isBed(new Object[]{evt.getBlock().getType()}) ? 1 : 0;
         }
-        if (delta >= 0L && state == 0) {
+        if (key >= 0L && state == 0) {
             if (result != 0) {
                 return;
             }
             result = BlockUtil.isDoor(new Object[]{evt.getBlock().getType()}) ? 1 : 0;
         }
-        if (delta >= 0L && state == 0) {
+        if (key >= 0L && state == 0) {
             if (result != 0) {
                 return;
             }
@@ -133,7 +133,7 @@ public class AirPlaceA extends AbstractCheck {
 
         // the block must have been placed against its own position
         int compare = state;
-        if (delta > 0L) {
+        if (key > 0L) {
             if (state == 0) {
                 if (result != 0) {
                     return;
@@ -142,7 +142,7 @@ public class AirPlaceA extends AbstractCheck {
             }
             compare = evt.getBlock().getX();
         }
-        if (delta > 0L && state == 0) {
+        if (key > 0L && state == 0) {
             if (result != compare) {
                 return;
             }
@@ -154,37 +154,37 @@ public class AirPlaceA extends AbstractCheck {
                 return;
             }
             result = evt.getBlockAgainst().getZ();
-            if (delta >= 0L) {
+            if (key >= 0L) {
                 compare = evt.getBlock().getZ();
             }
         }
 
         // every neighbouring block must be air
-        if (state != 0 || delta >= 0L) {
+        if (state != 0 || key >= 0L) {
             if (result != compare) {
                 return;
             }
             result = BlockUtil.isAir(evt.getBlock().getLocation().add(0.0, 1.0, 0.0).getBlock().getType()) ? 1 : 0;
         }
-        if (delta >= 0L && state == 0) {
+        if (key >= 0L && state == 0) {
             if (result == 0) {
                 return;
             }
             result = BlockUtil.isAir(evt.getBlock().getLocation().add(0.0, -1.0, 0.0).getBlock().getType()) ? 1 : 0;
         }
-        if (delta > 0L && state == 0) {
+        if (key > 0L && state == 0) {
             if (result == 0) {
                 return;
             }
             result = BlockUtil.isAir(evt.getBlock().getLocation().add(1.0, 0.0, 0.0).getBlock().getType()) ? 1 : 0;
         }
-        if (delta > 0L && state == 0) {
+        if (key > 0L && state == 0) {
             if (result == 0) {
                 return;
             }
             result = BlockUtil.isAir(evt.getBlock().getLocation().add(-1.0, 0.0, 0.0).getBlock().getType()) ? 1 : 0;
         }
-        if (delta > 0L && state == 0) {
+        if (key > 0L && state == 0) {
             if (result == 0) {
                 return;
             }
