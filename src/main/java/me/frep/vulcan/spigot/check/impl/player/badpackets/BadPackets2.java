@@ -47,10 +47,7 @@ public class BadPackets2 extends AbstractCheck {
                     return;
                 }
                 final ExemptType[] exemptTypes = { ExemptType.FAST };
-                final Object[] exemptArgs = new Object[2];
-                exemptArgs[1] = exemptKey;
-                exemptArgs[0] = exemptTypes;
-                exempt = isExempt(exemptArgs) ? 1 : 0;
+                exempt = isExempt(new Object[] { exemptTypes, exemptKey }) ? 1 : 0;
             }
             int fast = (delay < 3L) ? -1 : ((delay == 3L) ? 0 : 1);
             if (checks == null) {
@@ -59,10 +56,7 @@ public class BadPackets2 extends AbstractCheck {
             boolean decay = false;
             if (checks != null) {
                 if (fast > 0) {
-                    final Object[] failArgs = new Object[2];
-                    failArgs[1] = message + delay;
-                    failArgs[0] = failKey;
-                    fail(failArgs);
+                    fail(new Object[] { failKey, message + delay });
                     decay = true;
                 }
             }
@@ -72,10 +66,7 @@ public class BadPackets2 extends AbstractCheck {
                     decay = true;
                 }
                 else if (increaseBuffer(new Object[] { bufferKey }) > maxBuffer) {
-                    final Object[] failArgs = new Object[2];
-                    failArgs[1] = message + delay;
-                    failArgs[0] = failKey;
-                    fail(failArgs);
+                    fail(new Object[] { failKey, message + delay });
                 }
             }
             if (decay) {
