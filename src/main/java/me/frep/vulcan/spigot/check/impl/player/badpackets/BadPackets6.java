@@ -28,17 +28,17 @@ public class BadPackets6 extends AbstractCheck {
     @Override
     public void handle(final Object[] params) {
         final long key = (long) params[0];
-        final Packet checkData = (Packet) params[1];
+        final Packet packet = (Packet) params[1];
         final long bufferKey = key ^ 0x5D3B136263A5L;
         final long failKey = key ^ 0x762252345D51L;
         final long blockDigKey = key ^ 0x4FED0981DA40L;
         final long digTypeKey = key ^ 0x1786F7C6082CL;
         final long flyingKey = key ^ 0x2C29ADFE4AFCL;
         final AbstractCheck[] checks = BadPacketsZ.getChecks();
-        boolean matched = checkData.isBlockDig(new Object[]{blockDigKey});
+        boolean matched = packet.isBlockDig(new Object[]{blockDigKey});
         if (checks == null) {
             if (matched) {
-                final Vulcan_Gw blockDigWrapper = new Vulcan_Gw(checkData.getRawPacket(new Object[0]));
+                final Vulcan_Gw blockDigWrapper = new Vulcan_Gw(packet.getRawPacket(new Object[0]));
                 if (key < 0L) {
                     this.decreaseBuffer(checks);
                     return;
@@ -56,7 +56,7 @@ public class BadPackets6 extends AbstractCheck {
                 }
                 return;
             }
-            matched = checkData.isFlying(new Object[]{flyingKey});
+            matched = packet.isFlying(new Object[]{flyingKey});
         }
         if (matched) {
             this.startDigs = 0;

@@ -19,12 +19,12 @@ public class BadPackets7 extends AbstractCheck {
     @Override
     public void handle(Object[] params) {
         long key = (long)params[0];
-        Packet checkData = (Packet) params[1];
-        long bufferKey = (long)key ^ 0x5d3b136263a5L;
+        Packet packet = (Packet) params[1];
+        long bufferKey = key ^ 0x5d3b136263a5L;
         long transactionKey = key ^ 0x2678c2883183L;
-        long failKey = (long)key ^ 0x762252345d51L;
+        long failKey = key ^ 0x762252345d51L;
         AbstractCheck[] checks = BadPacketsZ.getChecks();
-        if (checkData.isTransaction(new Object[]{transactionKey})) {
+        if (packet.isTransaction(new Object[]{transactionKey})) {
             long now = System.currentTimeMillis();
             long lastFlying = data.getConnectionProcessor(new Object[0]).getLastFlying(new Object[0]);
             long joinTime = data.getJoinTime();
