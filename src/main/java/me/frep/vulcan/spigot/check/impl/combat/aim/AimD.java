@@ -84,7 +84,7 @@ public class AimD extends AbstractCheck {
         if (!packet.isRotation(new Object[] { rotationKey })) {
             return;
         }
-        if (checks == null && !hasHitWithin(new Object[] { (int)(short)hitTicksKeyHigh, hitTicksKeyMiddle, (int)(char)hitTicksKeyLow, 3 })) {
+        if (checks == null && !hasHitWithin(new Object[] { (int)(short)hitTicksKeyHigh, hitTicksKeyMiddle, hitTicksKeyLow, 3 })) {
             return;
         }
         final float pitch = data.getRotationProcessor(new Object[0]).getPitch(new Object[0]);

@@ -32,7 +32,7 @@ public class AimF extends AbstractCheck {
         final long packetKey = key ^ 0x2e23a6ebcef4L;
         final AbstractCheck[] checks = AimY.getChecks();
         if (!packet.isRotation(new Object[]{packetKey})) return;
-        if (checks == null && !this.hasHitWithin(new Object[]{(int) (short) attackKeyHigh, attackKeyMiddle, (int) (char) attackKeyLow, 3})) return;
+        if (checks == null && !this.hasHitWithin(new Object[]{(int) (short) attackKeyHigh, attackKeyMiddle, attackKeyLow, 3})) return;
         final float deltaYaw = data.getRotationProcessor(new Object[0]).getDeltaYaw(new Object[0]);
         final float deltaPitch = data.getRotationProcessor(new Object[0]).getDeltaPitch(new Object[0]);
         final float pitch = data.getRotationProcessor(new Object[0]).getPitch(new Object[0]);
@@ -47,11 +47,7 @@ public class AimF extends AbstractCheck {
             if (checks == null && targetData == null) return;
             targetExempt = targetData.getExemptProcessor(new Object[0]);
         }
-        final ExemptType VEHICLE = ExemptType.VEHICLE;
-        final Object[] exemptArgs = new Object[2];
-        exemptArgs[1] = exemptKey;
-        exemptArgs[0] = VEHICLE;
-        final boolean inVehicle = targetExempt.isExempt(exemptArgs);
+        final boolean inVehicle = targetExempt.isExempt(new Object[]{ExemptType.VEHICLE, exemptKey});
         if (checks != null) {
             if (deltaPitch > 0.0F) {
                 this.fail(new Object[]{failKey, strings[1] + deltaYaw + strings[0] + deltaPitch});
@@ -65,7 +61,7 @@ public class AimF extends AbstractCheck {
             if (deltaPitch > 0.0F) {
                 this.decreaseBuffer(new Object[0]);
             } else {
-                this.fail((Object[]) null);
+                this.fail(null);
             }
             return;
         }

@@ -81,7 +81,7 @@ public class AimG extends AbstractCheck {
             if (!proceed) {
                 return;
             }
-            proceed = hasHitWithin(new Object[]{(int) (short) conditionHigh, conditionMiddle, (int) (char) conditionLow, 2});
+            proceed = hasHitWithin(new Object[]{(int) (short) conditionHigh, conditionMiddle, conditionLow, 2});
         }
         if (!proceed) {
             return;
@@ -119,8 +119,7 @@ public class AimG extends AbstractCheck {
             if (result <= 0) {
                 return;
             }
-            String message = STRINGS[0] + deltaYaw + STRINGS[1] + deltaPitch;
-            fail(new Object[]{failKey, message});
+            fail(new Object[]{failKey, STRINGS[0] + deltaYaw + STRINGS[1] + deltaPitch});
             if (key > 0L) {
                 decreaseBuffer(new Object[0]);
             }
@@ -140,8 +139,7 @@ public class AimG extends AbstractCheck {
             return;
         }
         if (increaseBuffer(new Object[]{bufferKey}) > maxBuffer) {
-            String message = STRINGS[0] + deltaYaw + STRINGS[1] + deltaPitch;
-            fail(new Object[]{failKey, message});
+            fail(new Object[]{failKey, STRINGS[0] + deltaYaw + STRINGS[1] + deltaPitch});
         }
     }
 }

@@ -34,7 +34,7 @@ public class AimO extends AbstractCheck {
             if (!valid) {
                 return;
             }
-            valid = this.hasHitWithin(new Object[]{(int) (short) keyHigh, keyMiddle, (int) (char) keyLow, 2});
+            valid = this.hasHitWithin(new Object[]{(int) (short) keyHigh, keyMiddle, keyLow, 2});
         }
         if (!valid) {
             return;
@@ -44,8 +44,7 @@ public class AimO extends AbstractCheck {
         // 1 when the yaw change is tiny but non-zero while the pitch did not change
         int result;
         evaluate: {
-            final double yaw = deltaYaw;
-            result = yaw < 0.05 ? -1 : yaw == 0.05 ? 0 : 1;
+            result = deltaYaw < 0.05 ? -1 : deltaYaw == 0.05 ? 0 : 1;
             if (key > 0L && checks == null) {
                 if (result >= 0) {
                     result = 0;
@@ -98,8 +97,7 @@ public class AimO extends AbstractCheck {
                 return;
             }
             final double buffer = this.increaseBuffer(new Object[]{bufferKey});
-            final double max = maxBuffer;
-            flag = buffer > max ? 1 : buffer == max ? 0 : -1;
+            flag = buffer > maxBuffer ? 1 : buffer == maxBuffer ? 0 : -1;
         }
         if (flag <= 0) {
             return;

@@ -30,7 +30,7 @@ public class AimP extends AbstractCheck {
             if (!valid) {
                 return;
             }
-            valid = this.hasHitWithin(new Object[]{(int) (short) keyHigh, keyMiddle, (int) (char) keyLow, 3});
+            valid = this.hasHitWithin(new Object[]{(int) (short) keyHigh, keyMiddle, keyLow, 3});
         }
         if (!valid) {
             return;
@@ -48,8 +48,7 @@ public class AimP extends AbstractCheck {
                     result = 0;
                     break evaluate;
                 }
-                final double pitchAccel = pitchAcceleration;
-                result = pitchAccel < 0.05 ? -1 : pitchAccel == 0.05 ? 0 : 1;
+                result = pitchAcceleration < 0.05 ? -1 : pitchAcceleration == 0.05 ? 0 : 1;
             }
             if (key > 0L && checks == null) {
                 if (result >= 0) {
@@ -81,8 +80,7 @@ public class AimP extends AbstractCheck {
                 return;
             }
             final double buffer = this.increaseBuffer(new Object[]{bufferKey});
-            final double max = maxBuffer;
-            flag = buffer > max ? 1 : buffer == max ? 0 : -1;
+            flag = buffer > maxBuffer ? 1 : buffer == maxBuffer ? 0 : -1;
         }
         if (flag <= 0) {
             return;
